@@ -29,8 +29,8 @@ public class MenuBg extends Actor {
     public void draw(Batch batch, float parentAlpha) {
         batch.draw(bg_menu,0,0, Game.width, Game.height);
         batch.draw(bg_menu_title,105,530,270,60);
-        white_font.setScale(0.6f);
-        black_font.setScale(0.6f);
+        white_font.getData().setScale(0.6f);
+        black_font.getData().setScale(0.6f);
         text_1 = "剩余游戏钻石："+Game.setting.getDiamondAmount()+"个";
         black_font.draw(batch, text_1, 180, 510);
         black_font.draw(batch, text_2, 180, 440);
