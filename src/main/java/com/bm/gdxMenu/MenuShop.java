@@ -10,10 +10,12 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.bm.main.GdxActivity;
 
 /**
  * The diamond shop, a full-screen group like MenuPresent. Each pack is a row with its diamond
- * count and a buy button; packs 0 and 1 are the one-time packs.
+ * count and a buy button; packs 0 and 1 are the one-time packs, whose buy button is hidden once
+ * bought.
  */
 public class MenuShop extends Group {
     public static int[] mai = {10, 30, 60, 120};
@@ -44,6 +46,12 @@ public class MenuShop extends Group {
                 Actor actor = event.getListenerActor();
                 if (actor == close){
                     remove();
+                }
+                for (int i = 0; i < mai.length; i++){
+                    if (actor == buy[i]){
+                        payIndex = i;
+                        GdxActivity.gdxActivity.pay(i);
+                    }
                 }
             }
         };
@@ -80,6 +88,8 @@ public class MenuShop extends Group {
             batch.draw(prop_diamond, 85, rowY(i)+15, 50, 50);
             blue_font.draw(batch, String.valueOf(mai[i]), 150, rowY(i)+55);
         }
+        buy[0].setVisible(!Game.setting.isOnceBuyFirst());
+        buy[1].setVisible(!Game.setting.isOnceBuySecond());
         super.draw(batch, parentAlpha);
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.bm.billing.Billing;
 import com.bm.gdxMenu.Game;
 
 /**
@@ -22,5 +23,15 @@ public class GdxActivity extends AndroidApplication {
     @Override
     public void onBackPressed(){
         Game.onBackPressed();
+    }
+
+    /**
+     * Hands the pack at MenuShop.payIndex to billing. Runs on the render thread, from MenuShop's
+     * listener, so a paid answer adds the diamonds there.
+     */
+    public void pay(int index){
+        if (Billing.pay(index)){
+            Game.onBillingSuccess();
+        }
     }
 }

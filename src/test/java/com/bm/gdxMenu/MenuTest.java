@@ -9,6 +9,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Array;
+import com.bm.billing.Billing;
 import com.bm.main.Phone;
 import com.bmsg.bs.BasketballActivity;
 
@@ -24,6 +25,7 @@ public class MenuTest {
     @Before
     public void launch(){
         Menu.exit();
+        Billing.answerPaid(false);
         phone = new Phone();
     }
 
@@ -33,6 +35,10 @@ public class MenuTest {
 
     private void tapStart(){
         phone.tap(240, 355);
+    }
+
+    private void buy(int pack){
+        phone.tap(345, 455 - pack*95);
     }
 
     private void relaunch() throws InterruptedException {
@@ -154,5 +160,37 @@ public class MenuTest {
         Game.screen.setPause(false);
         phone.frame();
         assertEquals(1, acted[0]);
+    }
+
+    @Test
+    public void unpaidPurchaseChangesNothing(){
+        phone.tap(240, 235);
+        buy(0);
+        assertEquals(5, Game.setting.getDiamondAmount());
+        assertFalse(Game.setting.isOnceBuyFirst());
+    }
+
+    @Test
+    public void paidPurchaseAddsPackAndSetsOneTimeFlag(){
+        Billing.answerPaid(true);
+        phone.tap(240, 235);
+        buy(0);
+        assertEquals(5 + MenuShop.mai[0], Game.setting.getDiamondAmount());
+        assertTrue(Game.setting.isOnceBuyFirst());
+        buy(1);
+        assertEquals(5 + MenuShop.mai[0] + MenuShop.mai[1], Game.setting.getDiamondAmount());
+        assertTrue(Game.setting.isOnceBuySecond());
+    }
+
+    @Test
+    public void oneTimePackSellsOnceLaterPackAgain(){
+        Billing.answerPaid(true);
+        phone.tap(240, 235);
+        buy(1);
+        buy(1);
+        assertEquals(5 + MenuShop.mai[1], Game.setting.getDiamondAmount());
+        buy(3);
+        buy(3);
+        assertEquals(5 + MenuShop.mai[1] + 2*MenuShop.mai[3], Game.setting.getDiamondAmount());
     }
 }
