@@ -57,6 +57,7 @@ public class Game extends Gdx implements ApplicationListener{
     public void dispose() {
         // Clearing Menu's instance makes a later create() build a fresh Menu against the new
         // assets.
+        screen.dispose();
         screen = null;
         setting = null;
         assets = null;

@@ -73,6 +73,6 @@ public class MenuButton extends Group {
     }
 
     public void fadePresent(){
-        presentActor.remove();
+        Menu.present.remove();
     }
 }

@@ -82,6 +82,9 @@ public class MenuTest {
     public void presentClosesOrLeadsToShop(){
         Game.setting.setDiamondAmount(0);
         tapStart();
+        Menu.button.fadePresent();
+        assertFalse(actors().contains(Menu.present, true));
+        tapStart();
         phone.tap(354, 594);
         assertFalse(actors().contains(Menu.present, true));
         tapStart();
