@@ -19,7 +19,6 @@ import com.bmsg.bs.BasketballActivity;
  * getListenerActor().
  */
 public class MenuButton extends Group {
-    private Actor presentActor;
     private ClickListener listener;
     private Texture present;
     private Button start, shop, ctnu, sound, cdkey;
