@@ -103,7 +103,7 @@ public class GameScreen {
          * A fixed 480x800 virtual size, matching Game.width and Game.height. It is stretched to
          * fill any window without keeping the aspect ratio.
          */
-        private Stage stage = new Stage(new ScalingViewport(Scaling.stretch, 480, 800, new OrthographicCamera()));
+        private Stage stage = new Stage(new ScalingViewport(Scaling.stretch, Game.width, Game.height, new OrthographicCamera()));
 
         public void addAction(Action action){
             stage.addAction(action);
