@@ -23,8 +23,7 @@ public class Game extends Gdx implements ApplicationListener{
      * purchase flags.
      */
     public static void onBillingSuccess(){
-        long a = setting.getDiamondAmount();
-        setting.setDiamondAmount(a+MenuShop.mai[MenuShop.payIndex]);
+        setting.setDiamondAmount(setting.getDiamondAmount()+MenuShop.mai[MenuShop.payIndex]);
         if (MenuShop.payIndex == 0){
             setting.setOnceBuyFirst(true);
         }
@@ -38,8 +37,7 @@ public class Game extends Gdx implements ApplicationListener{
      * above zero.
      */
     public static void startGameReduceDiamond(){
-        long a = setting.getDiamondAmount();
-        setting.setDiamondAmount(a-1);
+        setting.setDiamondAmount(setting.getDiamondAmount()-1);
     }
 
     @Override
