@@ -61,10 +61,10 @@ public class GameSetting {
      * call returns false, even within the same run.
      */
     public boolean isFirstRun(){
-        boolean isFirstRun = pref.getBoolean("FirstRun");
+        boolean hasRun = pref.getBoolean("FirstRun");
         pref.putBoolean("FirstRun", true);
         pref.flush();
-        return !isFirstRun;
+        return !hasRun;
     }
 
     public boolean isOnceBuyFirst(){
